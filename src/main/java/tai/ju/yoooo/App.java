@@ -1,0 +1,51 @@
+package tai.ju.yoooo;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.qmuiteam.qmui.arch.g_2;
+
+import g.c.a.k_2;
+
+import java.io.File;
+
+import tai.ju.yoooo.util.HttpConfig;
+
+public class App extends Application {
+
+    private static Context appContext;
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    /**
+     * The path is created on demand and always ends with a slash, so a file name can be appended
+     * directly. It requires onCreate to have set appContext first.
+     */
+    public static String getAppDataPath() {
+        String path = appContext.getFilesDir().getPath() + "/" + appContext.getPackageName() + "/";
+        File file = new File(path);
+        if(!file.exists()) {
+            file.mkdirs();
+        }
+        return path;
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        e.r.a.l(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // This must be set before any other initializer runs, because they may call getAppContext.
+        appContext = this;
+        k_2.g(true);
+        g_2.d(this);
+        HttpConfig.init(this);
+    }
+
+}

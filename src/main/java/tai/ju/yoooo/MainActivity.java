@@ -1,0 +1,133 @@
+package tai.ju.yoooo;
+
+import android.graphics.Typeface;
+import android.widget.FrameLayout;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+
+import g.d.a.p.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tai.ju.yoooo.base.BaseActivity;
+import tai.ju.yoooo.base.BaseFragment;
+import tai.ju.yoooo.fragment.HomeFragment;
+import tai.ju.yoooo.fragment.MineFragment;
+
+/**
+ * Main screen with two tabs, each shown as a non-swipeable pager page.
+ */
+public class MainActivity extends BaseActivity {
+
+    @BindView(R.id.pager)
+    QMUIViewPager viewPager;
+    @BindView(R.id.tabs)
+    QMUITabSegment tabSegment;
+    @BindView(R.id.bannerView)
+    FrameLayout bannerView;
+
+    private ArrayList<BaseFragment> pages;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    private void initTabSegment() {
+        Typeface typeface = null;
+        float textSize = 1.0f;
+        com.qmuiteam.qmui.widget.tab.c builder = tabSegment.G();
+        builder.j(typeface, Typeface.DEFAULT_BOLD);
+        builder.g(textSize);
+        builder.i(e_2.k(this, 13), e_2.k(this, 13));
+        builder.b(false);
+
+        // Both tabs are icon-only, each with separate unselected and selected drawables.
+        String title = "";
+        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+        builder.h(title);
+        builder.b(false);
+        builder.k(false);
+        com.qmuiteam.qmui.widget.tab.a tab = builder.a(this);
+
+        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+        builder.h(title);
+        builder.b(false);
+        builder.k(false);
+        com.qmuiteam.qmui.widget.tab.a tab2 = builder.a(this);
+
+        // The tabs must be added before A() is called on the segment.
+        tabSegment.p(tab);
+        tabSegment.p(tab2);
+
+        tabSegment.A();
+    }
+
+    private void initViewPager() {
+        pages = new ArrayList<>();
+        HomeFragment homeFragment = new HomeFragment();
+        pages.add(homeFragment);
+        MineFragment mineFragment = new MineFragment();
+        pages.add(mineFragment);
+
+        // Swiping is off, so pages change only through the tab segment.
+        boolean allowSwipe = false;
+        viewPager.setSwipeable(allowSwipe);
+
+        FragmentManager fm = getSupportFragmentManager();
+        viewPager.setAdapter(new TabPagerAdapter(fm, pages));
+        // Linking the segment to the pager keeps the selected tab and the current page in sync.
+        tabSegment.M(viewPager, false);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initViews() {
+
+        // The fade transition is set at startup, before the tabs and pager are built.
+        int resId0 = R.anim.fade_in;
+        int resId1 = R.anim.fade_out;
+        overridePendingTransition(resId0, resId1);
+
+        initTabSegment();
+        initViewPager();
+    }
+
+    /**
+     * Keeps the fragments it is given, so the pages list decides the order and number of tabs.
+     */
+    private class TabPagerAdapter extends FragmentPagerAdapter {
+        private List<BaseFragment> pages;
+
+        public TabPagerAdapter(FragmentManager fm, List<BaseFragment> pageList) {
+            super(fm);
+            pages = pageList;
+        }
+
+        @Override
+        public Fragment getItem(int i) {
+            return pages.get(i);
+        }
+
+        @Override
+        public int getCount() {
+            return pages.size();
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package tai.ju.yoooo;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+
+/**
+ * Looks up each bound view by ID and assigns it to the activity field with the expected type.
+ */
+public class MainActivity_ViewBinding implements Unbinder {
+
+    public MainActivity_ViewBinding(MainActivity target, View view) {
+        int id = R.id.pager;
+        target.viewPager = c.c(view, id, "field 'viewPager'", QMUIViewPager.class);
+        id = R.id.tabs;
+        target.tabSegment = c.c(view, id, "field 'tabSegment'", QMUITabSegment.class);
+        id = R.id.bannerView;
+        target.bannerView = c.c(view, id, "field 'bannerView'", FrameLayout.class);
+    }
+
+}

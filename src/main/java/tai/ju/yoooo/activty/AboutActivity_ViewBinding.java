@@ -1,0 +1,25 @@
+package tai.ju.yoooo.activty;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import tai.ju.yoooo.R;
+
+public class AboutActivity_ViewBinding implements Unbinder {
+
+    /**
+     * Assigns the top bar and version label fields from the inflated view.
+     */
+    public AboutActivity_ViewBinding(AboutActivity target, View view) {
+        int id = R.id.topbar;
+        target.topBar = c.c(view, id, "field 'topBar'", QMUITopBarLayout.class);
+        id = R.id.tvVersion;
+        target.tvVersion = c.c(view, id, "field 'tvVersion'", TextView.class);
+    }
+
+}

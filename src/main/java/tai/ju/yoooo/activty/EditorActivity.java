@@ -1,0 +1,327 @@
+package tai.ju.yoooo.activty;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
+import ja.burhanrashid52.photoeditor.i_2;
+import ja.burhanrashid52.photoeditor.k_2;
+import ja.burhanrashid52.photoeditor.l;
+import ja.burhanrashid52.photoeditor.q;
+import ja.burhanrashid52.photoeditor.s;
+import ja.burhanrashid52.photoeditor.v;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+
+import tai.ju.yoooo.App;
+import tai.ju.yoooo.R;
+import tai.ju.yoooo.base.BaseActivity;
+import tai.ju.yoooo.editor.ColorPicker;
+import tai.ju.yoooo.editor.EditorCallbacks;
+import tai.ju.yoooo.editor.EmojiDialog;
+import tai.ju.yoooo.editor.FilterAdapter;
+import tai.ju.yoooo.editor.TextDialog;
+import tai.ju.yoooo.util.FileUtils;
+
+/**
+ * Photo editing screen. selectedFunc is 0 for text, 1 for the colour picker, 2 for emoji, and -1
+ * for none.
+ */
+public class EditorActivity extends BaseActivity implements i_2, EditorCallbacks,
+        TextDialog.TextDialogListener, EmojiDialog.EmojiListener {
+
+    @BindView(R.id.topbar)
+    QMUITopBarLayout topBar;
+
+    @BindView(R.id.photoEditorView)
+    PhotoEditorView photoEditorView;
+
+    @BindView(R.id.rvFilterView)
+    RecyclerView mRvFilters;
+
+    @BindView(R.id.func1)
+    ImageView func1;
+    @BindView(R.id.func2)
+    ImageView func2;
+    @BindView(R.id.func3)
+    ImageView func3;
+
+    private FilterAdapter filterAdapter;
+    private k_2 photoEditor;
+    private String imagePath;
+    private String outputPath;
+    private int selectedFunc;
+
+    private TextDialog textDialog;
+    private EmojiDialog emojiDialog;
+
+    public EditorActivity() {
+        // The adapter is created in the constructor so that it exists before initViews attaches it
+        // to the list.
+        filterAdapter = new FilterAdapter(this);
+    }
+
+    private void hideFilters() {
+        mRvFilters.setVisibility(View.GONE);
+    }
+
+    /**
+     * Opens the tool for selectedFunc. Any other value, including -1, does nothing.
+     */
+    private void dispatchSelectedFunc() {
+        if(selectedFunc == 0) {
+            // Sets t(true) on the editor before the text dialog is shown.
+            photoEditor.t(true);
+            textDialog.show(getSupportFragmentManager(), textDialog.getTag());
+        } else if(selectedFunc == 1) {
+            ColorPicker.with(this).show(new ColorPicker.ColorPickerListener() {
+
+                @Override
+                public void onCancel() {
+                    // Both outcomes reset the selection so that the next click starts fresh.
+                    selectedFunc = -1;
+                }
+
+                @Override
+                public void onConfirm(String text, int color) {
+                    s shapeBuilder = new s();
+                    shapeBuilder.i(color);
+                    photoEditor.j(text, shapeBuilder);
+                    selectedFunc = -1;
+                }
+            });
+        } else if(selectedFunc == 2) {
+            emojiDialog.show(getSupportFragmentManager(), emojiDialog.getTag());
+        }
+
+    }
+
+    private boolean isFilterVisible() {
+        return mRvFilters.getVisibility() == View.VISIBLE;
+    }
+
+    /**
+     * Asks for storage permission, then writes the edited image to outputPath and closes the
+     * screen once it succeeds.
+     */
+    private void saveImage() {
+        g.c.a.k_2 permissions = g.c.a.k_2.h(this);
+        permissions.e("android.permission.WRITE_EXTERNAL_STORAGE");
+        permissions.f(new g.c.a.e_2() {
+
+            @Override
+            public void b(List pers, boolean never) {
+                g.c.a.d_2.a(this, pers, never);
+            }
+
+            @Override
+            public void a(List<String> pers, boolean all) {
+                if(all) {
+                    showLoading("请稍后...");
+                    try {
+                        // Any earlier file at the path is replaced with a fresh empty one before
+                        // saving.
+                        File file = new File(outputPath);
+                        if (file.exists()) {
+                            file.delete();
+                        }
+                        file.createNewFile();
+                        q.b builder = new q.b();
+                        builder.f(true);
+                        builder.g(true);
+                        q options = builder.e();
+                        photoEditor.r(file.getAbsolutePath(), options, new k_2.g_2() {
+
+                            @Override
+                            public void a(String path) {
+                                hideLoading();
+                                FileUtils.notifyMediaScanner(App.getAppContext(), new File(path), null);
+                                Toast.makeText(EditorActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
+                                finish();
+                            }
+
+                            @Override
+                            public void onFailure(Exception e) {
+                                // A failed save only hides the loading indicator, and the screen
+                                // stays open.
+                                hideLoading();
+                            }
+
+                        });
+                    } catch(IOException e) {
+                        e.printStackTrace();
+                        hideLoading();
+                    }
+                } else {
+                    Toast.makeText(EditorActivity.this, "无法访问本地存储！", Toast.LENGTH_SHORT).show();
+                }
+            }
+
+        });
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_editor;
+    }
+
+    @Override
+    protected void initViews() {
+        // The caller can preselect a tool with "curPos", and -1 means none.
+        selectedFunc = getIntent().getIntExtra("curPos", -1);
+        imagePath = getIntent().getStringExtra("imgPath");
+        // A missing image path makes the screen close immediately.
+        if(TextUtils.isEmpty(imagePath)) {
+            finish();
+            return;
+        }
+        // Paths starting with "http" are loaded through Glide, and anything else is decoded as a
+        // local file.
+        if (imagePath.startsWith("http")) {
+            com.bumptech.glide.b.v(this).t(imagePath).q0(photoEditorView.getSource());
+        } else {
+            photoEditorView.getSource().setImageBitmap(BitmapFactory.decodeFile(imagePath));
+        }
+
+        topBar.s("壁纸DIY");
+        topBar.o("取消", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                // Cancel first hides an open filter strip, and only a second press closes the
+                // screen.
+                if(isFilterVisible()) {
+                    hideFilters();
+                    return;
+                }
+                finish();
+            }
+
+        });
+        topBar.q("保存", R.id.topbar_right_btn1).setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                saveImage();
+            }
+
+        });
+
+        // A millisecond timestamp gives each session its own file name in the app data folder.
+        outputPath = App.getAppDataPath() + System.currentTimeMillis() + ".png";
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager
+                .HORIZONTAL, false);
+        mRvFilters.setLayoutManager(layoutManager);
+        mRvFilters.setAdapter(filterAdapter);
+
+        k_2.f_2 photoEditorBuilder = new k_2.f_2(this, photoEditorView);
+        photoEditorBuilder.j(true);
+        photoEditor = photoEditorBuilder.i();
+        photoEditor.w(this);
+
+        textDialog = new TextDialog();
+        textDialog.setListener(this);
+        emojiDialog = new EmojiDialog();
+        emojiDialog.setListener(this);
+
+        // Posting defers the dispatch until after layout, so dialogs open only once the views are
+        // attached.
+        if(selectedFunc != -1) {
+            topBar.post(new Runnable() {
+
+                @Override
+                public void run() {
+                    dispatchSelectedFunc();
+                }
+
+            });
+        }
+    }
+
+    @Override
+    public void onColorChanged(int value) {
+        photoEditor.u(value);
+    }
+
+    @Override
+    public void onOpacityChanged(int value) {
+        photoEditor.s(value);
+    }
+
+    @Override
+    public void onBrushSizeChanged(int value) {
+        photoEditor.x(value);
+    }
+
+    @Override
+    public void onEmojiSelected(Bitmap bmp) {
+        photoEditor.i(bmp);
+    }
+
+    /**
+     * Closing either dialog clears the selection.
+     */
+    @Override
+    public void onTextDialogDismissed() {
+        selectedFunc = -1;
+    }
+
+    @Override
+    public void onEmojiDialogDismissed() {
+        selectedFunc = -1;
+    }
+
+    /**
+     * Each button maps to a tool index, then the chosen tool opens.
+     */
+    @OnClick({ R.id.func1, R.id.func2, R.id.func3})
+    public void onClick(View view) {
+        int id = view.getId();
+        if(id == R.id.func1) {
+            selectedFunc = 0;
+        } else if(id == R.id.func2) {
+            selectedFunc = 1;
+        } else if(id == R.id.func3) {
+            selectedFunc = 2;
+        }
+        dispatchSelectedFunc();
+    }
+
+    @Override
+    public void onFilterSelected(l item) {
+        photoEditor.v(item);
+    }
+
+    /**
+     * These callbacks from the editor listener interface are intentionally left empty.
+     */
+    @Override
+    public void j(v item, int cnt) {}
+
+    @Override
+    public void i(View view, String content, int pos) {}
+
+    @Override
+    public void g(v item) {}
+
+    @Override
+    public void d(v item) {}
+
+    @Override
+    public void a(v item, int pos) {}
+
+}

@@ -1,0 +1,69 @@
+package tai.ju.yoooo.activty;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.b;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
+
+import tai.ju.yoooo.R;
+
+public class EditorActivity_ViewBinding implements Unbinder {
+
+    /**
+     * Binds the fields and routes clicks on all three function buttons to onClick.
+     */
+    public EditorActivity_ViewBinding(EditorActivity target, View view) {
+        int id = R.id.topbar;
+        target.topBar = c.c(view, id, "field 'topBar'", QMUITopBarLayout.class);
+        id = R.id.photoEditorView;
+        target.photoEditorView = c.c(view, id, "field 'photoEditorView'", PhotoEditorView.class);
+        id = R.id.rvFilterView;
+        target.mRvFilters = c.c(view, id, "field 'mRvFilters'", RecyclerView.class);
+
+        id = R.id.func1;
+        // Looks up the view first so it can be both cast to the field and given a click listener.
+        View ret = c.b(view, id, "field 'func1' and method 'onClick'");
+        target.func1 = c.a(ret, id, "field 'func1'", ImageView.class);
+        ret.setOnClickListener(new b() {
+
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+
+        });
+
+        id = R.id.func2;
+        ret = c.b(view, id, "field 'func2' and method 'onClick'");
+        target.func2 = c.a(ret, id, "field 'func2'", ImageView.class);
+        ret.setOnClickListener(new b() {
+
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+
+        });
+
+        id = R.id.func3;
+        ret = c.b(view, id, "field 'func3' and method 'onClick'");
+        target.func3 = c.a(ret, id, "field 'func3'", ImageView.class);
+        ret.setOnClickListener(new b() {
+
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+
+        });
+    }
+
+}

@@ -1,0 +1,25 @@
+package tai.ju.yoooo.activty;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import tai.ju.yoooo.R;
+
+public class ImgMoreListActivity_ViewBinding implements Unbinder {
+  /**
+   * Binds the top bar and grid; this screen shares activity_img_list with ImgListActivity, so both
+   * ids come from that layout.
+   */
+  public ImgMoreListActivity_ViewBinding(ImgMoreListActivity target, View source) {
+    target.topbar = c.c(source, R.id.topbar, "field 'topbar'",
+        QMUITopBarLayout.class);
+    target.list = c.c(source, R.id.list, "field 'list'",
+        RecyclerView.class);
+  }
+}

@@ -1,0 +1,19 @@
+package tai.ju.yoooo.activty;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import tai.ju.yoooo.R;
+
+public class LauncherActivity_ViewBinding implements Unbinder {
+  /**
+   * Binds the splash container, which onDestroy clears if present.
+   */
+  public LauncherActivity_ViewBinding(LauncherActivity target, View source) {
+    target.mSplashContainer = c.c(source, R.id.splash_container, "field 'mSplashContainer'",
+        FrameLayout.class);
+  }
+}

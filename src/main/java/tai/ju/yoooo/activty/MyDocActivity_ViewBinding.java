@@ -1,0 +1,24 @@
+package tai.ju.yoooo.activty;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import tai.ju.yoooo.R;
+
+public class MyDocActivity_ViewBinding implements Unbinder {
+  /**
+   * Binds the top bar and grid; the field is named topBar here, unlike the two image list screens.
+   */
+  public MyDocActivity_ViewBinding(MyDocActivity target, View source) {
+    target.topBar = c.c(source, R.id.topbar, "field 'topBar'",
+        QMUITopBarLayout.class);
+    target.list = c.c(source, R.id.list, "field 'list'",
+        RecyclerView.class);
+  }
+}

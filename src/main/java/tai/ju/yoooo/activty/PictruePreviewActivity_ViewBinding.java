@@ -1,0 +1,23 @@
+package tai.ju.yoooo.activty;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import tai.ju.yoooo.R;
+
+public class PictruePreviewActivity_ViewBinding implements Unbinder {
+  /**
+   * Binds the top bar and image view from activity_preview_ui.
+   */
+  public PictruePreviewActivity_ViewBinding(PictruePreviewActivity target, View source) {
+    target.topBar = c.c(source, R.id.topbar, "field 'topBar'",
+        QMUITopBarLayout.class);
+    target.img = c.c(source, R.id.img, "field 'img'",
+        ImageView.class);
+  }
+}

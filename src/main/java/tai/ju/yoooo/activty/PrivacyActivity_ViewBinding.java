@@ -1,0 +1,23 @@
+package tai.ju.yoooo.activty;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import tai.ju.yoooo.R;
+
+public class PrivacyActivity_ViewBinding implements Unbinder {
+  /**
+   * Binds the web view and top bar from privacy_ui.
+   */
+  public PrivacyActivity_ViewBinding(PrivacyActivity target, View source) {
+    target.webView = c.c(source, R.id.webView, "field 'webView'",
+        WebView.class);
+    target.topBar = c.c(source, R.id.topbar, "field 'topBar'",
+        QMUITopBarLayout.class);
+  }
+}
