@@ -1,13 +1,15 @@
 package app.config;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 /**
  * Subclasses inherit the one-time static install of the default handler.
  */
 public abstract class BaseInitializer {
     // Install the default handler only when none has been set yet
     static {
-        if (h.a.a.c.a.a() == null) {
-            h.a.a.c.a.b(DefaultConfig.INSTANCE);
+        if (RxJavaPlugins.getErrorHandler() == null) {
+            RxJavaPlugins.setErrorHandler(DefaultConfig.INSTANCE);
         }
     }
 }

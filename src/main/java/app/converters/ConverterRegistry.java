@@ -1,42 +1,100 @@
 package app.converters;
 
-import g.b.c.h_2;
-import g.b.c.l;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
+import java.lang.reflect.Type;
 
 /**
- * Lazily builds one shared converter set, on first call only and without synchronization.
+ * Lazily builds one shared converter set, on first call only and without synchronization. Each
+ * converter writes its value as a JSON primitive and reads it from a JSON string or number; a
+ * value that does not convert, such as a blank or non-numeric string, reads as null.
  */
 public class ConverterRegistry {
 
-    private static g.b.c.d_2 converters;
+    private static Gson converters;
 
-    public static g.b.c.d_2 getConverters() {
+    public static Gson getConverters() {
         if (converters == null) {
-            g.b.c.e_2 builder = new g.b.c.e_2();
-            builder.c();
-            builder.d(String.class, new StringConverter());
-            builder.d(Integer.class, new IntegerConverter());
-            builder.d(Double.class, new DoubleConverter());
-            builder.d(Long.class, new LongConverter());
-            converters = builder.b();
+            GsonBuilder builder = new GsonBuilder();
+            builder.serializeNulls();
+            builder.registerTypeAdapter(String.class, new StringConverter());
+            builder.registerTypeAdapter(Integer.class, new IntegerConverter());
+            builder.registerTypeAdapter(Double.class, new DoubleConverter());
+            builder.registerTypeAdapter(Long.class, new LongConverter());
+            converters = builder.create();
         }
         return converters;
     }
 
-    private static class LongConverter implements l<Long>, h_2<Long> {
+    private static class LongConverter implements JsonSerializer<Long>, JsonDeserializer<Long> {
+        @Override
+        public JsonElement serialize(Long src, Type typeOfSrc, JsonSerializationContext context) {
+            return new JsonPrimitive(src);
+        }
 
+        @Override
+        public Long deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+            try {
+                return Long.valueOf(json.getAsString().trim());
+            } catch (RuntimeException e) {
+                return null;
+            }
+        }
     }
 
-    private static class DoubleConverter implements l<Double>, h_2<Double> {
+    private static class DoubleConverter implements JsonSerializer<Double>, JsonDeserializer<Double> {
+        @Override
+        public JsonElement serialize(Double src, Type typeOfSrc, JsonSerializationContext context) {
+            return new JsonPrimitive(src);
+        }
 
+        @Override
+        public Double deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+            try {
+                return Double.valueOf(json.getAsString().trim());
+            } catch (RuntimeException e) {
+                return null;
+            }
+        }
     }
 
-    private static class IntegerConverter implements l<Integer>, h_2<Integer> {
+    private static class IntegerConverter implements JsonSerializer<Integer>, JsonDeserializer<Integer> {
+        @Override
+        public JsonElement serialize(Integer src, Type typeOfSrc, JsonSerializationContext context) {
+            return new JsonPrimitive(src);
+        }
 
+        @Override
+        public Integer deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+            try {
+                return Integer.valueOf(json.getAsString().trim());
+            } catch (RuntimeException e) {
+                return null;
+            }
+        }
     }
 
-    private static class StringConverter implements l<String>, h_2<String> {
+    private static class StringConverter implements JsonSerializer<String>, JsonDeserializer<String> {
+        @Override
+        public JsonElement serialize(String src, Type typeOfSrc, JsonSerializationContext context) {
+            return new JsonPrimitive(src);
+        }
 
+        @Override
+        public String deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+            try {
+                return json.getAsString();
+            } catch (RuntimeException e) {
+                return null;
+            }
+        }
     }
 
 }

@@ -3,6 +3,8 @@ package tai.ju.yoooo;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.multidex.MultiDex;
+
 import com.qmuiteam.qmui.arch.g_2;
 
 import g.c.a.k_2;
@@ -35,7 +37,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        e.r.a.l(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -13,8 +13,10 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
  * Looks up each bound view by ID and assigns it to the activity field with the expected type.
  */
 public class MainActivity_ViewBinding implements Unbinder {
+    private MainActivity target;
 
     public MainActivity_ViewBinding(MainActivity target, View view) {
+        this.target = target;
         int id = R.id.pager;
         target.viewPager = c.c(view, id, "field 'viewPager'", QMUIViewPager.class);
         id = R.id.tabs;
@@ -23,4 +25,12 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.bannerView = c.c(view, id, "field 'bannerView'", FrameLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        MainActivity target = this.target;
+        this.target = null;
+        target.viewPager = null;
+        target.tabSegment = null;
+        target.bannerView = null;
+    }
 }

@@ -11,15 +11,24 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import tai.ju.yoooo.R;
 
 public class AboutActivity_ViewBinding implements Unbinder {
+    private AboutActivity target;
 
     /**
      * Assigns the top bar and version label fields from the inflated view.
      */
     public AboutActivity_ViewBinding(AboutActivity target, View view) {
+        this.target = target;
         int id = R.id.topbar;
         target.topBar = c.c(view, id, "field 'topBar'", QMUITopBarLayout.class);
         id = R.id.tvVersion;
         target.tvVersion = c.c(view, id, "field 'tvVersion'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        AboutActivity target = this.target;
+        this.target = null;
+        target.topBar = null;
+        target.tvVersion = null;
+    }
 }

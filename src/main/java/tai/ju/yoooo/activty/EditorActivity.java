@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
@@ -192,7 +193,7 @@ public class EditorActivity extends BaseActivity implements i_2, EditorCallbacks
         // Paths starting with "http" are loaded through Glide, and anything else is decoded as a
         // local file.
         if (imagePath.startsWith("http")) {
-            com.bumptech.glide.b.v(this).t(imagePath).q0(photoEditorView.getSource());
+            Glide.with(this).load(imagePath).into(photoEditorView.getSource());
         } else {
             photoEditorView.getSource().setImageBitmap(BitmapFactory.decodeFile(imagePath));
         }

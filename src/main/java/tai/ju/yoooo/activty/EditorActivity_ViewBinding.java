@@ -16,11 +16,13 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
 import tai.ju.yoooo.R;
 
 public class EditorActivity_ViewBinding implements Unbinder {
+    private EditorActivity target;
 
     /**
      * Binds the fields and routes clicks on all three function buttons to onClick.
      */
     public EditorActivity_ViewBinding(EditorActivity target, View view) {
+        this.target = target;
         int id = R.id.topbar;
         target.topBar = c.c(view, id, "field 'topBar'", QMUITopBarLayout.class);
         id = R.id.photoEditorView;
@@ -66,4 +68,18 @@ public class EditorActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        EditorActivity target = this.target;
+        this.target = null;
+        target.topBar = null;
+        target.photoEditorView = null;
+        target.mRvFilters = null;
+        target.func1.setOnClickListener(null);
+        target.func1 = null;
+        target.func2.setOnClickListener(null);
+        target.func2 = null;
+        target.func3.setOnClickListener(null);
+        target.func3 = null;
+    }
 }

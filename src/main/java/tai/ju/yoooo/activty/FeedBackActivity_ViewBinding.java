@@ -11,18 +11,21 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import tai.ju.yoooo.R;
 
 public class FeedBackActivity_ViewBinding implements Unbinder {
+    private FeedBackActivity target;
+    private View submitView;
 
     /**
      * Binds the top bar and connects the submit button's click to onClick.
      */
     public FeedBackActivity_ViewBinding(FeedBackActivity target, View view) {
+        this.target = target;
         int id = R.id.topbar;
         target.topBar = c.c(view, id, "field 'topBar'", QMUITopBarLayout.class);
 
         id = R.id.submit;
         // No field is bound for submit, only the click method.
-        View ret = c.b(view, id, "method 'onClick'");
-        ret.setOnClickListener(new b() {
+        submitView = c.b(view, id, "method 'onClick'");
+        submitView.setOnClickListener(new b() {
 
             @Override
             public void a(View v) {
@@ -32,4 +35,11 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        FeedBackActivity target = this.target;
+        this.target = null;
+        target.topBar = null;
+        submitView.setOnClickListener(null);
+    }
 }

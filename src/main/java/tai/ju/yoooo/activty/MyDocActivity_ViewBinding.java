@@ -12,13 +12,24 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import tai.ju.yoooo.R;
 
 public class MyDocActivity_ViewBinding implements Unbinder {
+  private MyDocActivity target;
+
   /**
    * Binds the top bar and grid; the field is named topBar here, unlike the two image list screens.
    */
   public MyDocActivity_ViewBinding(MyDocActivity target, View source) {
+    this.target = target;
     target.topBar = c.c(source, R.id.topbar, "field 'topBar'",
         QMUITopBarLayout.class);
     target.list = c.c(source, R.id.list, "field 'list'",
         RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyDocActivity target = this.target;
+    this.target = null;
+    target.topBar = null;
+    target.list = null;
   }
 }

@@ -11,13 +11,24 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import tai.ju.yoooo.R;
 
 public class PrivacyActivity_ViewBinding implements Unbinder {
+  private PrivacyActivity target;
+
   /**
    * Binds the web view and top bar from privacy_ui.
    */
   public PrivacyActivity_ViewBinding(PrivacyActivity target, View source) {
+    this.target = target;
     target.webView = c.c(source, R.id.webView, "field 'webView'",
         WebView.class);
     target.topBar = c.c(source, R.id.topbar, "field 'topBar'",
         QMUITopBarLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    PrivacyActivity target = this.target;
+    this.target = null;
+    target.webView = null;
+    target.topBar = null;
   }
 }

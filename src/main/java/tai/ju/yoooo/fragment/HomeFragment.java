@@ -41,9 +41,9 @@ import tai.ju.yoooo.entity.Tab1Model;
  */
 public class HomeFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     private TabAdapter adapter;
@@ -73,9 +73,8 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void a(g.a.a.a.a.b<?, ?> baseQuickAdapter, View view, int i) {
                 Tab1Model tab1Model = (Tab1Model) adapter.v(i);
-                // Type 0 is the first header; type-1 rows are also headers, yet this check lets
-                // them through to preview their img value.
-                if (tab1Model.type != 0) {
+                // Types 0 and 1 are the header rows, which have no image to preview.
+                if (tab1Model.type != 0 && tab1Model.type != 1) {
                     selectedImage = tab1Model.img;
                     previewImage(selectedImage);
                 }
@@ -136,7 +135,7 @@ public class HomeFragment extends BaseFragment {
     }
 
 
-    @OnClick
+    @OnClick(R.id.diy)
     public void onClick(View view) {
         showImageSourceDialog();
     }

@@ -21,7 +21,7 @@ import tai.ju.yoooo.base.BaseFragment;
  */
 public class MineFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     @Override
@@ -35,7 +35,7 @@ public class MineFragment extends BaseFragment {
     }
 
 
-    @OnClick
+    @OnClick({R.id.product, R.id.about, R.id.feedback, R.id.privacy, R.id.userrule})
     public void onClick(View view) {
         // Ids without a case are ignored; every id wired in the binding has a case here.
         switch (view.getId()){

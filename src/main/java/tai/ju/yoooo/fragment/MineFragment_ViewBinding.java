@@ -15,40 +15,65 @@ import tai.ju.yoooo.R;
  * MineFragment.onClick, or its click does nothing.
  */
 public class MineFragment_ViewBinding implements Unbinder {
+  private MineFragment target;
+  private View productView;
+  private View aboutView;
+  private View feedbackView;
+  private View privacyView;
+  private View userruleView;
+
   public MineFragment_ViewBinding(final MineFragment target, View source) {
+    this.target = target;
     // The field is named topBar but is bound from R.id.topbar; the quoted name is only used in
     // error messages.
     target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     // Every listener passes the clicked view through, so onClick tells the rows apart by getId.
-    c.b(source, R.id.product, "method 'onClick'").setOnClickListener(new b() {
+    productView = c.b(source, R.id.product, "method 'onClick'");
+    productView.setOnClickListener(new b() {
       @Override
       public void a(View p0) {
         target.onClick(p0);
       }
     });
-    c.b(source, R.id.about, "method 'onClick'").setOnClickListener(new b() {
+    aboutView = c.b(source, R.id.about, "method 'onClick'");
+    aboutView.setOnClickListener(new b() {
       @Override
       public void a(View p0) {
         target.onClick(p0);
       }
     });
-    c.b(source, R.id.feedback, "method 'onClick'").setOnClickListener(new b() {
+    feedbackView = c.b(source, R.id.feedback, "method 'onClick'");
+    feedbackView.setOnClickListener(new b() {
       @Override
       public void a(View p0) {
         target.onClick(p0);
       }
     });
-    c.b(source, R.id.privacy, "method 'onClick'").setOnClickListener(new b() {
+    privacyView = c.b(source, R.id.privacy, "method 'onClick'");
+    privacyView.setOnClickListener(new b() {
       @Override
       public void a(View p0) {
         target.onClick(p0);
       }
     });
-    c.b(source, R.id.userrule, "method 'onClick'").setOnClickListener(new b() {
+    userruleView = c.b(source, R.id.userrule, "method 'onClick'");
+    userruleView.setOnClickListener(new b() {
       @Override
       public void a(View p0) {
         target.onClick(p0);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    MineFragment target = this.target;
+    this.target = null;
+    target.topBar = null;
+    productView.setOnClickListener(null);
+    aboutView.setOnClickListener(null);
+    feedbackView.setOnClickListener(null);
+    privacyView.setOnClickListener(null);
+    userruleView.setOnClickListener(null);
   }
 }
