@@ -48,8 +48,9 @@ public class HomeTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         Ui.row(list, 5).performClick();
+        Ui.idle();
         Dialog preview = ShadowDialog.getLatestDialog();
-        assertEquals(0xFB8C00, Ui.shownColor(Ui.find(Ui.laidOut(preview.getWindow().getDecorView()), ImageView.class)));
+        assertEquals(0xFB8C00, Ui.shownColor(Ui.find(preview.getWindow().getDecorView(), ImageView.class)));
     }
 
     @Test

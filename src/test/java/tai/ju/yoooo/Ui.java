@@ -3,6 +3,8 @@ package tai.ju.yoooo;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -12,7 +14,13 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowActivity;
 
 /** What the tests do as a person would: wait for the screen, tap a row, read a picture. */
 final class Ui {
@@ -32,8 +40,30 @@ final class Ui {
         fail("the screen never got there");
     }
 
-    static <T extends View> T laidOut(T view) {
+    /** Answers the last permission request with a refusal of every permission asked for. */
+    static void refuse(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        idle();
+    }
+
+    /** A PNG file of one colour, as a photo on the phone. */
+    static String png(File file, int color) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends View> T laidOut(T view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
