@@ -70,8 +70,7 @@ public class EditorTest {
     @Test
     public void brushSheetReachesTheEditorAndAStrokeDraws() throws Exception {
         EditorActivity editor = open(-1);
-        editor.findViewById(R.id.func1).performClick();
-        Ui.idle();
+        Ui.click(editor.findViewById(R.id.func1));
         DrawingView drawing = Ui.find(editor.findViewById(R.id.photoEditorView), DrawingView.class);
         assertTrue(drawing.isDrawingEnabled());
 
@@ -105,8 +104,7 @@ public class EditorTest {
         EditorActivity editor = open(-1);
         PhotoEditorView view = editor.findViewById(R.id.photoEditorView);
         int before = view.getChildCount();
-        editor.findViewById(R.id.func3).performClick();
-        Ui.idle();
+        Ui.click(editor.findViewById(R.id.func3));
         GridView emojis = (GridView) sheet(editor);
         emojis.performItemClick(null, 0, 0);
         Ui.idle();
@@ -134,8 +132,7 @@ public class EditorTest {
     public void saveWritesThePictureWithItsEdits() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         EditorActivity editor = open(-1);
-        editor.findViewById(R.id.func1).performClick();
-        Ui.idle();
+        Ui.click(editor.findViewById(R.id.func1));
         ((LinearLayout) sheet(editor).findViewById(R.id.colors)).getChildAt(5).performClick();
         stroke(Ui.find(editor.findViewById(R.id.photoEditorView), DrawingView.class));
 

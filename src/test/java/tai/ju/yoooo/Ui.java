@@ -59,6 +59,12 @@ final class Ui {
         return file.getPath();
     }
 
+    /** A tap, then what it posted; ButterKnife takes no second tap until its post has run. */
+    static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
