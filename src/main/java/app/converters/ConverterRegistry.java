@@ -10,6 +10,7 @@ import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
+import java.util.function.Function;
 
 /**
  * Lazily builds one shared converter set, on first call only and without synchronization. Each
@@ -33,6 +34,14 @@ public class ConverterRegistry {
         return converters;
     }
 
+    private static <T> T convert(JsonElement json, Function<String, T> parse) {
+        try {
+            return parse.apply(json.getAsString());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
     private static class LongConverter implements JsonSerializer<Long>, JsonDeserializer<Long> {
         @Override
         public JsonElement serialize(Long src, Type typeOfSrc, JsonSerializationContext context) {
@@ -41,11 +50,7 @@ public class ConverterRegistry {
 
         @Override
         public Long deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-            try {
-                return Long.valueOf(json.getAsString().trim());
-            } catch (RuntimeException e) {
-                return null;
-            }
+            return convert(json, Long::valueOf);
         }
     }
 
@@ -57,11 +62,7 @@ public class ConverterRegistry {
 
         @Override
         public Double deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-            try {
-                return Double.valueOf(json.getAsString().trim());
-            } catch (RuntimeException e) {
-                return null;
-            }
+            return convert(json, Double::valueOf);
         }
     }
 
@@ -73,11 +74,7 @@ public class ConverterRegistry {
 
         @Override
         public Integer deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-            try {
-                return Integer.valueOf(json.getAsString().trim());
-            } catch (RuntimeException e) {
-                return null;
-            }
+            return convert(json, Integer::valueOf);
         }
     }
 
@@ -89,11 +86,7 @@ public class ConverterRegistry {
 
         @Override
         public String deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-            try {
-                return json.getAsString();
-            } catch (RuntimeException e) {
-                return null;
-            }
+            return convert(json, String::valueOf);
         }
     }
 

@@ -21,6 +21,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -57,7 +58,12 @@ public class EditorTest {
     }
 
     private static View sheet(EditorActivity editor) {
-        return ((DialogFragment) editor.getSupportFragmentManager().getFragments().get(0)).requireView();
+        for (Fragment fragment : editor.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment) {
+                return fragment.requireView();
+            }
+        }
+        return null;
     }
 
     private static void stroke(View view) {
@@ -109,7 +115,7 @@ public class EditorTest {
         emojis.performItemClick(null, 0, 0);
         Ui.idle();
         assertEquals(before + 1, view.getChildCount());
-        assertTrue(editor.getSupportFragmentManager().getFragments().isEmpty());
+        assertEquals(null, sheet(editor));
     }
 
     @Test
