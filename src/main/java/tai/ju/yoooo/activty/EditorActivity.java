@@ -157,15 +157,17 @@ public class EditorActivity extends BaseActivity implements i_2, EditorCallbacks
 
                             @Override
                             public void onFailure(Exception e) {
-                                // A failed save only hides the loading indicator, and the screen
-                                // stays open.
+                                // A failed save hides the loading indicator and says so; the
+                                // screen stays open.
                                 hideLoading();
+                                Toast.makeText(EditorActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                             }
 
                         });
                     } catch(IOException e) {
                         e.printStackTrace();
                         hideLoading();
+                        Toast.makeText(EditorActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(EditorActivity.this, "无法访问本地存储！", Toast.LENGTH_SHORT).show();

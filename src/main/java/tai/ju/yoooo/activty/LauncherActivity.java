@@ -24,6 +24,7 @@ public class LauncherActivity extends BaseActivity {
     @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
 
+    private final Handler handler = new Handler();
 
     private void onSplashDone() {
         goToMain();
@@ -40,7 +41,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void scheduleSplash() {
-        new Handler().postDelayed(() -> onSplashDone(), 1000);
+        handler.postDelayed(() -> onSplashDone(), 1000);
     }
 
 
@@ -81,6 +82,7 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (mSplashContainer != null) {
             mSplashContainer.removeAllViews();
         }
