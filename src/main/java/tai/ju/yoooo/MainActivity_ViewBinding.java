@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
@@ -18,11 +18,11 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View view) {
         this.target = target;
         int id = R.id.pager;
-        target.viewPager = c.c(view, id, "field 'viewPager'", QMUIViewPager.class);
+        target.viewPager = Utils.findRequiredViewAsType(view, id, "field 'viewPager'", QMUIViewPager.class);
         id = R.id.tabs;
-        target.tabSegment = c.c(view, id, "field 'tabSegment'", QMUITabSegment.class);
+        target.tabSegment = Utils.findRequiredViewAsType(view, id, "field 'tabSegment'", QMUITabSegment.class);
         id = R.id.bannerView;
-        target.bannerView = c.c(view, id, "field 'bannerView'", FrameLayout.class);
+        target.bannerView = Utils.findRequiredViewAsType(view, id, "field 'bannerView'", FrameLayout.class);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -19,9 +19,9 @@ public class AboutActivity_ViewBinding implements Unbinder {
     public AboutActivity_ViewBinding(AboutActivity target, View view) {
         this.target = target;
         int id = R.id.topbar;
-        target.topBar = c.c(view, id, "field 'topBar'", QMUITopBarLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(view, id, "field 'topBar'", QMUITopBarLayout.class);
         id = R.id.tvVersion;
-        target.tvVersion = c.c(view, id, "field 'tvVersion'", TextView.class);
+        target.tvVersion = Utils.findRequiredViewAsType(view, id, "field 'tvVersion'", TextView.class);
     }
 
     @Override

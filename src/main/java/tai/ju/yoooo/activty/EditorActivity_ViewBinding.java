@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -24,44 +24,44 @@ public class EditorActivity_ViewBinding implements Unbinder {
     public EditorActivity_ViewBinding(EditorActivity target, View view) {
         this.target = target;
         int id = R.id.topbar;
-        target.topBar = c.c(view, id, "field 'topBar'", QMUITopBarLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(view, id, "field 'topBar'", QMUITopBarLayout.class);
         id = R.id.photoEditorView;
-        target.photoEditorView = c.c(view, id, "field 'photoEditorView'", PhotoEditorView.class);
+        target.photoEditorView = Utils.findRequiredViewAsType(view, id, "field 'photoEditorView'", PhotoEditorView.class);
         id = R.id.rvFilterView;
-        target.mRvFilters = c.c(view, id, "field 'mRvFilters'", RecyclerView.class);
+        target.mRvFilters = Utils.findRequiredViewAsType(view, id, "field 'mRvFilters'", RecyclerView.class);
 
         id = R.id.func1;
         // Looks up the view first so it can be both cast to the field and given a click listener.
-        View ret = c.b(view, id, "field 'func1' and method 'onClick'");
-        target.func1 = c.a(ret, id, "field 'func1'", ImageView.class);
-        ret.setOnClickListener(new b() {
+        View ret = Utils.findRequiredView(view, id, "field 'func1' and method 'onClick'");
+        target.func1 = Utils.castView(ret, id, "field 'func1'", ImageView.class);
+        ret.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
 
         });
 
         id = R.id.func2;
-        ret = c.b(view, id, "field 'func2' and method 'onClick'");
-        target.func2 = c.a(ret, id, "field 'func2'", ImageView.class);
-        ret.setOnClickListener(new b() {
+        ret = Utils.findRequiredView(view, id, "field 'func2' and method 'onClick'");
+        target.func2 = Utils.castView(ret, id, "field 'func2'", ImageView.class);
+        ret.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
 
         });
 
         id = R.id.func3;
-        ret = c.b(view, id, "field 'func3' and method 'onClick'");
-        target.func3 = c.a(ret, id, "field 'func3'", ImageView.class);
-        ret.setOnClickListener(new b() {
+        ret = Utils.findRequiredView(view, id, "field 'func3' and method 'onClick'");
+        target.func3 = Utils.castView(ret, id, "field 'func3'", ImageView.class);
+        ret.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
 

@@ -3,8 +3,8 @@ package tai.ju.yoooo.activty;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -20,15 +20,15 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     public FeedBackActivity_ViewBinding(FeedBackActivity target, View view) {
         this.target = target;
         int id = R.id.topbar;
-        target.topBar = c.c(view, id, "field 'topBar'", QMUITopBarLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(view, id, "field 'topBar'", QMUITopBarLayout.class);
 
         id = R.id.submit;
         // No field is bound for submit, only the click method.
-        submitView = c.b(view, id, "method 'onClick'");
-        submitView.setOnClickListener(new b() {
+        submitView = Utils.findRequiredView(view, id, "method 'onClick'");
+        submitView.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
 

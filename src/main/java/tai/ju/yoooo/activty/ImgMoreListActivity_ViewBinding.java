@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -20,9 +20,9 @@ public class ImgMoreListActivity_ViewBinding implements Unbinder {
    */
   public ImgMoreListActivity_ViewBinding(ImgMoreListActivity target, View source) {
     this.target = target;
-    target.topbar = c.c(source, R.id.topbar, "field 'topbar'",
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'",
         QMUITopBarLayout.class);
-    target.list = c.c(source, R.id.list, "field 'list'",
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'",
         RecyclerView.class);
   }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -19,9 +19,9 @@ public class MyDocActivity_ViewBinding implements Unbinder {
    */
   public MyDocActivity_ViewBinding(MyDocActivity target, View source) {
     this.target = target;
-    target.topBar = c.c(source, R.id.topbar, "field 'topBar'",
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'",
         QMUITopBarLayout.class);
-    target.list = c.c(source, R.id.list, "field 'list'",
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'",
         RecyclerView.class);
   }
 

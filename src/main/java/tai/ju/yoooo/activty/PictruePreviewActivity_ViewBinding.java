@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -18,9 +18,9 @@ public class PictruePreviewActivity_ViewBinding implements Unbinder {
    */
   public PictruePreviewActivity_ViewBinding(PictruePreviewActivity target, View source) {
     this.target = target;
-    target.topBar = c.c(source, R.id.topbar, "field 'topBar'",
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'",
         QMUITopBarLayout.class);
-    target.img = c.c(source, R.id.img, "field 'img'",
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'",
         ImageView.class);
   }
 

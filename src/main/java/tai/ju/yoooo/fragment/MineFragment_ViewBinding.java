@@ -3,8 +3,8 @@ package tai.ju.yoooo.fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -26,40 +26,40 @@ public class MineFragment_ViewBinding implements Unbinder {
     this.target = target;
     // The field is named topBar but is bound from R.id.topbar; the quoted name is only used in
     // error messages.
-    target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     // Every listener passes the clicked view through, so onClick tells the rows apart by getId.
-    productView = c.b(source, R.id.product, "method 'onClick'");
-    productView.setOnClickListener(new b() {
+    productView = Utils.findRequiredView(source, R.id.product, "method 'onClick'");
+    productView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    aboutView = c.b(source, R.id.about, "method 'onClick'");
-    aboutView.setOnClickListener(new b() {
+    aboutView = Utils.findRequiredView(source, R.id.about, "method 'onClick'");
+    aboutView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    feedbackView = c.b(source, R.id.feedback, "method 'onClick'");
-    feedbackView.setOnClickListener(new b() {
+    feedbackView = Utils.findRequiredView(source, R.id.feedback, "method 'onClick'");
+    feedbackView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    privacyView = c.b(source, R.id.privacy, "method 'onClick'");
-    privacyView.setOnClickListener(new b() {
+    privacyView = Utils.findRequiredView(source, R.id.privacy, "method 'onClick'");
+    privacyView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    userruleView = c.b(source, R.id.userrule, "method 'onClick'");
-    userruleView.setOnClickListener(new b() {
+    userruleView = Utils.findRequiredView(source, R.id.userrule, "method 'onClick'");
+    userruleView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
