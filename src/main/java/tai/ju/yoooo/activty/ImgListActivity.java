@@ -8,10 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import g.a.a.a.a.b;
-import g.a.a.a.a.e.d_2;
 
 import java.util.ArrayList;
 
@@ -55,10 +54,10 @@ public class ImgListActivity extends BaseActivity {
         adapter = new ImageAdapter(getImageList());
         list.setAdapter(adapter);
 
-        adapter.N(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
-                Tab1Model tab1Model = (Tab1Model) ImgListActivity.this.adapter.v(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                Tab1Model tab1Model = ImgListActivity.this.adapter.getItem(position);
                 Intent intent = new Intent();
                 intent.putExtra("url", tab1Model.img);
                 // The caller receives the chosen image under the "url" extra with RESULT_OK;

@@ -9,10 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import g.a.a.a.a.b;
-import g.a.a.a.a.e.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,9 +89,9 @@ public class ImgMoreListActivity extends BaseActivity {
         adapter = new ImageAdapter(data);
         list.setAdapter(adapter);
 
-        adapter.N(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 f.a.a.a picker = f.a.a.a.l();
                 picker.F(ImgMoreListActivity.this);
                 // The start index and the path list must line up with the grid, which holds

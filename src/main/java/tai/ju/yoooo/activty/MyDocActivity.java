@@ -9,10 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import g.a.a.a.a.b;
-import g.a.a.a.a.e.d_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -124,10 +123,10 @@ public class MyDocActivity extends BaseActivity {
         adapter = new FileAdapter(files);
         list.setAdapter(adapter);
         // Shows empty_view1 in the grid when the folder holds no files.
-        adapter.G(R.layout.empty_view1);
-        adapter.N(new d_2() {
+        adapter.setEmptyView(R.layout.empty_view1);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 showFileMenu(files.get(position));
             }
         });

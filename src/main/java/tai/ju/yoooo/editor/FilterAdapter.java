@@ -1,22 +1,22 @@
 package tai.ju.yoooo.editor;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import g.a.a.a.a.b;
 import ja.burhanrashid52.photoeditor.l;
 import tai.ju.yoooo.R;
 
 /**
  * The filter strip: one cell per filter, a tap hands the filter on.
  */
-public class FilterAdapter extends b<l, BaseViewHolder> {
+public class FilterAdapter extends BaseQuickAdapter<l, BaseViewHolder> {
 
     public FilterAdapter(EditorCallbacks callbacks) {
         super(R.layout.item_filter, new ArrayList<>(Arrays.asList(l.values())));
-        N((adapter, view, position) -> callbacks.onFilterSelected(v(position)));
+        setOnItemClickListener((adapter, view, position) -> callbacks.onFilterSelected(getItem(position)));
     }
 
     @Override

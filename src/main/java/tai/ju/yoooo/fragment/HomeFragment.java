@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -56,9 +59,9 @@ public class HomeFragment extends BaseFragment {
         topbar.s("首页");
         list.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         adapter = new TabAdapter(createTabItems());
-        adapter.J(new g.a.a.a.a.e.a() {
+        adapter.setGridSpanSizeLookup(new GridSpanSizeLookup() {
             @Override
-            public int a(GridLayoutManager gridLayoutManager, int viewType, int position) {
+            public int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
                 //类型为0和1的条目占满一行（3格），其余条目占1格
                 if (viewType == 0 || viewType == 1) {
                     // Header types 0 and 1 return the grid's full span of 3, so each category
@@ -69,10 +72,10 @@ public class HomeFragment extends BaseFragment {
             }
         });
         //点击一个图片条目，预览大图
-        adapter.N(new g.a.a.a.a.e.d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(g.a.a.a.a.b<?, ?> baseQuickAdapter, View view, int i) {
-                Tab1Model tab1Model = (Tab1Model) adapter.v(i);
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+                Tab1Model tab1Model = adapter.getItem(i);
                 // Types 0 and 1 are the header rows, which have no image to preview.
                 if (tab1Model.type != 0 && tab1Model.type != 1) {
                     selectedImage = tab1Model.img;
