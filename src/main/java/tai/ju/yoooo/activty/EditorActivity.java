@@ -3,6 +3,7 @@ package tai.ju.yoooo.activty;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -16,13 +17,13 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import ja.burhanrashid52.photoeditor.OnPhotoEditorListener;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
-import ja.burhanrashid52.photoeditor.i_2;
-import ja.burhanrashid52.photoeditor.k_2;
-import ja.burhanrashid52.photoeditor.l;
-import ja.burhanrashid52.photoeditor.q;
-import ja.burhanrashid52.photoeditor.s;
-import ja.burhanrashid52.photoeditor.v;
+import ja.burhanrashid52.photoeditor.PhotoFilter;
+import ja.burhanrashid52.photoeditor.SaveSettings;
+import ja.burhanrashid52.photoeditor.TextStyleBuilder;
+import ja.burhanrashid52.photoeditor.ViewType;
 
 import java.io.File;
 import java.io.IOException;
@@ -42,7 +43,7 @@ import tai.ju.yoooo.util.FileUtils;
  * Photo editing screen. selectedFunc is 0 for text, 1 for the colour picker, 2 for emoji, and -1
  * for none.
  */
-public class EditorActivity extends BaseActivity implements i_2, EditorCallbacks,
+public class EditorActivity extends BaseActivity implements OnPhotoEditorListener, EditorCallbacks,
         TextDialog.TextDialogListener, EmojiDialog.EmojiListener {
 
     @BindView(R.id.topbar)
@@ -62,7 +63,7 @@ public class EditorActivity extends BaseActivity implements i_2, EditorCallbacks
     ImageView func3;
 
     private FilterAdapter filterAdapter;
-    private k_2 photoEditor;
+    private PhotoEditor photoEditor;
     private String imagePath;
     private String outputPath;
     private int selectedFunc;
@@ -85,8 +86,8 @@ public class EditorActivity extends BaseActivity implements i_2, EditorCallbacks
      */
     private void dispatchSelectedFunc() {
         if(selectedFunc == 0) {
-            // Sets t(true) on the editor before the text dialog is shown.
-            photoEditor.t(true);
+            // Turns on brush drawing before the text dialog is shown.
+            photoEditor.setBrushDrawingMode(true);
             textDialog.show(getSupportFragmentManager(), textDialog.getTag());
         } else if(selectedFunc == 1) {
             ColorPicker.with(this).show(new ColorPicker.ColorPickerListener() {
@@ -99,9 +100,9 @@ public class EditorActivity extends BaseActivity implements i_2, EditorCallbacks
 
                 @Override
                 public void onConfirm(String text, int color) {
-                    s shapeBuilder = new s();
-                    shapeBuilder.i(color);
-                    photoEditor.j(text, shapeBuilder);
+                    TextStyleBuilder styleBuilder = new TextStyleBuilder();
+                    styleBuilder.withTextColor(color);
+                    photoEditor.addText(text, styleBuilder);
                     selectedFunc = -1;
                 }
             });
@@ -141,14 +142,14 @@ public class EditorActivity extends BaseActivity implements i_2, EditorCallbacks
                             file.delete();
                         }
                         file.createNewFile();
-                        q.b builder = new q.b();
-                        builder.f(true);
-                        builder.g(true);
-                        q options = builder.e();
-                        photoEditor.r(file.getAbsolutePath(), options, new k_2.g_2() {
+                        SaveSettings.Builder builder = new SaveSettings.Builder();
+                        builder.setTransparencyEnabled(true);
+                        builder.setClearViewsEnabled(true);
+                        SaveSettings options = builder.build();
+                        photoEditor.saveAsFile(file.getAbsolutePath(), options, new PhotoEditor.OnSaveListener() {
 
                             @Override
-                            public void a(String path) {
+                            public void onSuccess(String path) {
                                 hideLoading();
                                 FileUtils.notifyMediaScanner(App.getAppContext(), new File(path), null);
                                 Toast.makeText(EditorActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
@@ -231,10 +232,10 @@ public class EditorActivity extends BaseActivity implements i_2, EditorCallbacks
         mRvFilters.setLayoutManager(layoutManager);
         mRvFilters.setAdapter(filterAdapter);
 
-        k_2.f_2 photoEditorBuilder = new k_2.f_2(this, photoEditorView);
-        photoEditorBuilder.j(true);
-        photoEditor = photoEditorBuilder.i();
-        photoEditor.w(this);
+        PhotoEditor.Builder photoEditorBuilder = new PhotoEditor.Builder(this, photoEditorView);
+        photoEditorBuilder.setPinchTextScalable(true);
+        photoEditor = photoEditorBuilder.build();
+        photoEditor.setOnPhotoEditorListener(this);
 
         textDialog = new TextDialog();
         textDialog.setListener(this);
@@ -257,22 +258,22 @@ public class EditorActivity extends BaseActivity implements i_2, EditorCallbacks
 
     @Override
     public void onColorChanged(int value) {
-        photoEditor.u(value);
+        photoEditor.setBrushColor(value);
     }
 
     @Override
     public void onOpacityChanged(int value) {
-        photoEditor.s(value);
+        photoEditor.setOpacity(value);
     }
 
     @Override
     public void onBrushSizeChanged(int value) {
-        photoEditor.x(value);
+        photoEditor.setBrushSize(value);
     }
 
     @Override
     public void onEmojiSelected(Bitmap bmp) {
-        photoEditor.i(bmp);
+        photoEditor.addImage(bmp);
     }
 
     /**
@@ -305,26 +306,29 @@ public class EditorActivity extends BaseActivity implements i_2, EditorCallbacks
     }
 
     @Override
-    public void onFilterSelected(l item) {
-        photoEditor.v(item);
+    public void onFilterSelected(PhotoFilter item) {
+        photoEditor.setFilterEffect(item);
     }
 
     /**
      * These callbacks from the editor listener interface are intentionally left empty.
      */
     @Override
-    public void j(v item, int cnt) {}
+    public void onRemoveViewListener(ViewType viewType, int numberOfAddedViews) {}
 
     @Override
-    public void i(View view, String content, int pos) {}
+    public void onEditTextChangeListener(View rootView, String text, int colorCode) {}
 
     @Override
-    public void g(v item) {}
+    public void onStartViewChangeListener(ViewType viewType) {}
 
     @Override
-    public void d(v item) {}
+    public void onStopViewChangeListener(ViewType viewType) {}
 
     @Override
-    public void a(v item, int pos) {}
+    public void onAddViewListener(ViewType viewType, int numberOfAddedViews) {}
+
+    @Override
+    public void onTouchSourceImage(MotionEvent event) {}
 
 }

@@ -1,10 +1,10 @@
 package tai.ju.yoooo.editor;
 
-import ja.burhanrashid52.photoeditor.l;
+import ja.burhanrashid52.photoeditor.PhotoFilter;
 
 /**
  * What the editor's filter strip reports.
  */
 public interface EditorCallbacks {
-    void onFilterSelected(l item);
+    void onFilterSelected(PhotoFilter item);
 }
