@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.multidex.MultiDex;
 
-import com.qmuiteam.qmui.arch.g_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 
 import g.c.a.k_2;
 
@@ -46,7 +46,7 @@ public class App extends Application {
         // This must be set before any other initializer runs, because they may call getAppContext.
         appContext = this;
         k_2.g(true);
-        g_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         HttpConfig.init(this);
     }
 

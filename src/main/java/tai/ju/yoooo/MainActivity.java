@@ -10,10 +10,11 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
-
-import g.d.a.p.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,33 +46,33 @@ public class MainActivity extends BaseActivity {
     private void initTabSegment() {
         Typeface typeface = null;
         float textSize = 1.0f;
-        com.qmuiteam.qmui.widget.tab.c builder = tabSegment.G();
-        builder.j(typeface, Typeface.DEFAULT_BOLD);
-        builder.g(textSize);
-        builder.i(e_2.k(this, 13), e_2.k(this, 13));
-        builder.b(false);
+        QMUITabBuilder builder = tabSegment.tabBuilder();
+        builder.setTypeface(typeface, Typeface.DEFAULT_BOLD);
+        builder.setSelectedIconScale(textSize);
+        builder.setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13));
+        builder.setDynamicChangeIconColor(false);
 
         // Both tabs are icon-only, each with separate unselected and selected drawables.
         String title = "";
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
-        builder.h(title);
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab = builder.a(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+        builder.setText(title);
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab = builder.build(this);
 
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
-        builder.h(title);
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab2 = builder.a(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+        builder.setText(title);
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab2 = builder.build(this);
 
-        // The tabs must be added before A() is called on the segment.
-        tabSegment.p(tab);
-        tabSegment.p(tab2);
+        // The tabs must be added before notifyDataChanged() is called on the segment.
+        tabSegment.addTab(tab);
+        tabSegment.addTab(tab2);
 
-        tabSegment.A();
+        tabSegment.notifyDataChanged();
     }
 
     private void initViewPager() {
@@ -88,7 +89,7 @@ public class MainActivity extends BaseActivity {
         FragmentManager fm = getSupportFragmentManager();
         viewPager.setAdapter(new TabPagerAdapter(fm, pages));
         // Linking the segment to the pager keeps the selected tab and the current page in sync.
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     @Override

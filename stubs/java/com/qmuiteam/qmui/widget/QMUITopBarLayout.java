@@ -10,8 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Stand-in for QMUI's top bar: a row of left buttons, the title and right buttons. s sets the
- * title, m adds a left image button, o a left text button, q a right text button.
+ * Stand-in for QMUI's top bar: a row of left buttons, the title and right buttons.
  */
 public class QMUITopBarLayout extends LinearLayout {
 
@@ -26,22 +25,22 @@ public class QMUITopBarLayout extends LinearLayout {
         addView(title, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
     }
 
-    public TextView s(String text) {
+    public TextView setTitle(String text) {
         title.setText(text);
         return title;
     }
 
-    public ImageButton m(int drawableId, int id) {
+    public ImageButton addLeftImageButton(int drawableId, int id) {
         ImageButton button = new ImageButton(getContext());
         button.setImageResource(drawableId);
         return add(button, id, 0);
     }
 
-    public Button o(String text, int id) {
+    public Button addLeftTextButton(String text, int id) {
         return add(textButton(text), id, 0);
     }
 
-    public Button q(String text, int id) {
+    public Button addRightTextButton(String text, int id) {
         return add(textButton(text), id, getChildCount());
     }
 

@@ -31,11 +31,11 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.s("关于我们");
+        topBar.setTitle("关于我们");
         // The lambda passes the clicked view through to onBackClick, though onBackClick ignores
         // it.
         View.OnClickListener listener = view -> AboutActivity.this.onBackClick(view);
-        topBar.m(R.mipmap.back_icon, R.id.left_back).setOnClickListener(listener);
+        topBar.addLeftImageButton(R.mipmap.back_icon, R.id.left_back).setOnClickListener(listener);
         tvVersion.setText("V1.0");
     }
 

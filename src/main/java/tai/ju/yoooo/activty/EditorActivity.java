@@ -201,8 +201,8 @@ public class EditorActivity extends BaseActivity implements OnPhotoEditorListene
             photoEditorView.getSource().setImageBitmap(BitmapFactory.decodeFile(imagePath));
         }
 
-        topBar.s("壁纸DIY");
-        topBar.o("取消", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.setTitle("壁纸DIY");
+        topBar.addLeftTextButton("取消", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -216,7 +216,7 @@ public class EditorActivity extends BaseActivity implements OnPhotoEditorListene
             }
 
         });
-        topBar.q("保存", R.id.topbar_right_btn1).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightTextButton("保存", R.id.topbar_right_btn1).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {

@@ -26,8 +26,8 @@ public class FeedBackActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.s("问题反馈");
-        topBar.m(R.mipmap.back_icon, R.id.left_back).setOnClickListener(new View.OnClickListener() {
+        topBar.setTitle("问题反馈");
+        topBar.addLeftImageButton(R.mipmap.back_icon, R.id.left_back).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {

@@ -44,8 +44,8 @@ public class ImgListActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topbar.s("壁纸库");
-        topbar.m(R.mipmap.back_icon, R.id.left_back).setOnClickListener(view -> onBackClick(view));
+        topbar.setTitle("壁纸库");
+        topbar.addLeftImageButton(R.mipmap.back_icon, R.id.left_back).setOnClickListener(view -> onBackClick(view));
 
         list.setLayoutManager(new GridLayoutManager(this, 3));
 

@@ -63,7 +63,7 @@ public class ImgMoreListActivity extends BaseActivity {
     @Override
     protected void initViews() {
         String title = getIntent().getStringExtra("title");
-        topbar.s(title);
+        topbar.setTitle(title);
 
         // Any other title, or a missing one, leaves data null and the loop below throws; a null
         // title fails earlier at equals.
@@ -82,7 +82,7 @@ public class ImgMoreListActivity extends BaseActivity {
             imagePaths.add(model.img);
         }
 
-        topbar.m(R.mipmap.back_icon, R.id.left_back).setOnClickListener(view -> onBackClick(view));
+        topbar.addLeftImageButton(R.mipmap.back_icon, R.id.left_back).setOnClickListener(view -> onBackClick(view));
 
         list.setLayoutManager(new GridLayoutManager(this, 3));
 

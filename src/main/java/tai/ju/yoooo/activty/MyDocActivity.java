@@ -108,8 +108,8 @@ public class MyDocActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.s("我的作品");
-        topBar.m(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.setTitle("我的作品");
+        topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -50,8 +50,8 @@ public class PictruePreviewActivity extends BaseActivity {
             return;
         }
 
-        topBar.s("预览");
-        topBar.m(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle("预览");
+        topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
 
         // decodeFile returns null for an unreadable file, which leaves the image view empty.
         img.setImageBitmap(BitmapFactory.decodeFile(imgPath));

@@ -19,6 +19,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 import f.a.a.a;
 
@@ -56,7 +57,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        topbar.s("首页");
+        topbar.setTitle("首页");
         list.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         adapter = new TabAdapter(createTabItems());
         adapter.setGridSpanSizeLookup(new GridSpanSizeLookup() {
@@ -145,14 +146,14 @@ public class HomeFragment extends BaseFragment {
 
     private void showImageSourceDialog() {
         //弹出对话框
-        com.qmuiteam.qmui.widget.dialog.b.e_2 build = new com.qmuiteam.qmui.widget.dialog.b.e_2(getActivity())
-                .n(true)
-                .k("选择图片")
-                .i(true)
-                .j(true)
-                .o(new com.qmuiteam.qmui.widget.dialog.b.e_2.c() {
+        QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(getActivity())
+                .setGravityCenter(true)
+                .setTitle("选择图片")
+                .setAddCancelBtn(true)
+                .setAllowDrag(true)
+                .setOnSheetItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
                     @Override
-                    public void a(com.qmuiteam.qmui.widget.dialog.b dialog, View itemView, int position, String tag) {
+                    public void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag) {
                         dialog.dismiss();//点击条目，关闭对话框
                         // Position follows the order items are added below: 0 is the wallpaper
                         // library, any other position is the album.
@@ -167,10 +168,10 @@ public class HomeFragment extends BaseFragment {
         // Item order fixes the positions the click handler tests; reordering swaps the two
         // actions.
         for (String item : new String[]{"壁纸库", "相册"}) {
-            build.m(item);
+            builder.addItem(item);
         }
 
-        build.a().show();
+        builder.build().show();
     }
 
     /**

@@ -13,12 +13,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for QMUI's tab segment: G gives a tab builder, p adds a tab, A shows the tabs, M links
- * a pager so that a tab click turns the page and a page change selects the tab.
+ * Stand-in for QMUI's tab segment; a linked pager turns with a tab click, and a page
+ * change selects the tab.
  */
 public class QMUITabSegment extends LinearLayout {
 
-    private final List<a> tabs = new ArrayList<>();
+    private final List<QMUITab> tabs = new ArrayList<>();
     private ViewPager pager;
     private int selected;
 
@@ -26,16 +26,16 @@ public class QMUITabSegment extends LinearLayout {
         super(context, attrs);
     }
 
-    public c G() {
-        return new c();
+    public QMUITabBuilder tabBuilder() {
+        return new QMUITabBuilder();
     }
 
-    public QMUITabSegment p(a tab) {
+    public QMUITabSegment addTab(QMUITab tab) {
         tabs.add(tab);
         return this;
     }
 
-    public void A() {
+    public void notifyDataChanged() {
         removeAllViews();
         for (int i = 0; i < tabs.size(); i++) {
             TextView view = new TextView(getContext());
@@ -47,7 +47,7 @@ public class QMUITabSegment extends LinearLayout {
         select(selected);
     }
 
-    public void M(ViewPager viewPager, boolean autoRefresh) {
+    public void setupWithViewPager(ViewPager viewPager, boolean autoRefresh) {
         pager = viewPager;
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -61,7 +61,7 @@ public class QMUITabSegment extends LinearLayout {
     private void select(int index) {
         selected = index;
         for (int i = 0; i < getChildCount(); i++) {
-            a tab = tabs.get(i);
+            QMUITab tab = tabs.get(i);
             boolean on = i == index;
             TextView view = (TextView) getChildAt(i);
             view.setText(tab.text);

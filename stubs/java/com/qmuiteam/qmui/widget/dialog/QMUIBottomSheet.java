@@ -13,23 +13,22 @@ import java.util.List;
 
 /**
  * Stand-in for QMUI's bottom sheet: a dialog at the bottom of the screen listing the items of its
- * builder e_2.
+ * BottomListSheetBuilder.
  */
-public class b extends Dialog {
+public class QMUIBottomSheet extends Dialog {
 
-    public b(Context context) {
+    public QMUIBottomSheet(Context context) {
         super(context);
     }
 
     /**
-     * Builder: k sets the title, m adds an item, o the item listener, n centres the items, i adds a
-     * cancel row, j lets a touch outside close the sheet; a builds the dialog.
+     * Builds the sheet; a sheet that may be dragged away also closes on a touch outside.
      */
-    public static class e_2 {
+    public static class BottomListSheetBuilder {
 
         /** Told of the item clicked, with its position and text. */
-        public interface c {
-            void a(b dialog, View itemView, int position, String tag);
+        public interface OnSheetItemClickListener {
+            void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag);
         }
 
         private final Context context;
@@ -37,45 +36,45 @@ public class b extends Dialog {
         private String title;
         private boolean center;
         private boolean cancelRow;
-        private boolean cancelOutside;
-        private c listener;
+        private boolean allowDrag;
+        private OnSheetItemClickListener listener;
 
-        public e_2(Context context) {
+        public BottomListSheetBuilder(Context context) {
             this.context = context;
         }
 
-        public e_2 n(boolean center) {
+        public BottomListSheetBuilder setGravityCenter(boolean center) {
             this.center = center;
             return this;
         }
 
-        public e_2 k(String title) {
+        public BottomListSheetBuilder setTitle(String title) {
             this.title = title;
             return this;
         }
 
-        public e_2 i(boolean cancelRow) {
+        public BottomListSheetBuilder setAddCancelBtn(boolean cancelRow) {
             this.cancelRow = cancelRow;
             return this;
         }
 
-        public e_2 j(boolean cancelOutside) {
-            this.cancelOutside = cancelOutside;
+        public BottomListSheetBuilder setAllowDrag(boolean allowDrag) {
+            this.allowDrag = allowDrag;
             return this;
         }
 
-        public e_2 o(c listener) {
+        public BottomListSheetBuilder setOnSheetItemClickListener(OnSheetItemClickListener listener) {
             this.listener = listener;
             return this;
         }
 
-        public e_2 m(String item) {
+        public BottomListSheetBuilder addItem(String item) {
             items.add(item);
             return this;
         }
 
-        public b a() {
-            b dialog = new b(context);
+        public QMUIBottomSheet build() {
+            QMUIBottomSheet dialog = new QMUIBottomSheet(context);
             LinearLayout sheet = new LinearLayout(context);
             sheet.setOrientation(LinearLayout.VERTICAL);
             if (title != null) {
@@ -84,12 +83,12 @@ public class b extends Dialog {
             for (int i = 0; i < items.size(); i++) {
                 int position = i;
                 TextView row = row(sheet, items.get(i));
-                row.setOnClickListener(v -> listener.a(dialog, v, position, items.get(position)));
+                row.setOnClickListener(v -> listener.onClick(dialog, v, position, items.get(position)));
             }
             if (cancelRow) {
                 row(sheet, "取消").setOnClickListener(v -> dialog.dismiss());
             }
-            dialog.setCanceledOnTouchOutside(cancelOutside);
+            dialog.setCanceledOnTouchOutside(allowDrag);
             dialog.setContentView(sheet);
             dialog.getWindow().setGravity(Gravity.BOTTOM);
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

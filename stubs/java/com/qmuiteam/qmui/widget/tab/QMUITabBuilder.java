@@ -5,11 +5,10 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 
 /**
- * Stand-in for QMUI's tab builder: e/f set the normal and selected icons, h the text, i the text
- * sizes, j the typefaces, a builds the tab. b, g and k are icon tint and scale options that this
- * stand-in draws without.
+ * Stand-in for QMUI's tab builder. The icon scale and tint options are taken and
+ * drawn without.
  */
-public class c {
+public class QMUITabBuilder {
 
     private Drawable normalIcon;
     private Drawable selectedIcon;
@@ -19,47 +18,47 @@ public class c {
     private Typeface normalTypeface;
     private Typeface selectedTypeface;
 
-    public c j(Typeface normal, Typeface selected) {
+    public QMUITabBuilder setTypeface(Typeface normal, Typeface selected) {
         normalTypeface = normal;
         selectedTypeface = selected;
         return this;
     }
 
-    public c g(float scale) {
+    public QMUITabBuilder setSelectedIconScale(float scale) {
         return this;
     }
 
-    public c i(int normalSize, int selectedSize) {
+    public QMUITabBuilder setTextSize(int normalSize, int selectedSize) {
         normalTextSize = normalSize;
         selectedTextSize = selectedSize;
         return this;
     }
 
-    public c b(boolean tint) {
+    public QMUITabBuilder setDynamicChangeIconColor(boolean tint) {
         return this;
     }
 
-    public c k(boolean tint) {
+    public QMUITabBuilder skinChangeWithTintColor(boolean tint) {
         return this;
     }
 
-    public c e(Drawable icon) {
+    public QMUITabBuilder setNormalDrawable(Drawable icon) {
         normalIcon = icon;
         return this;
     }
 
-    public c f(Drawable icon) {
+    public QMUITabBuilder setSelectedDrawable(Drawable icon) {
         selectedIcon = icon;
         return this;
     }
 
-    public c h(String text) {
+    public QMUITabBuilder setText(String text) {
         this.text = text;
         return this;
     }
 
-    public a a(Context context) {
-        a tab = new a();
+    public QMUITab build(Context context) {
+        QMUITab tab = new QMUITab();
         tab.normalIcon = normalIcon;
         tab.selectedIcon = selectedIcon;
         tab.text = text;

@@ -4,9 +4,9 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 
 /**
- * Stand-in for a QMUI tab: what the builder c gave it.
+ * Stand-in for a QMUI tab: what the QMUITabBuilder gave it.
  */
-public class a {
+public class QMUITab {
     Drawable normalIcon;
     Drawable selectedIcon;
     String text;
