@@ -5,9 +5,8 @@ import android.content.Context;
 
 import androidx.multidex.MultiDex;
 
+import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
-
-import g.c.a.k_2;
 
 import java.io.File;
 
@@ -45,7 +44,7 @@ public class App extends Application {
         super.onCreate();
         // This must be set before any other initializer runs, because they may call getAppContext.
         appContext = this;
-        k_2.g(true);
+        XXPermissions.setDebugMode(true);
         QMUISwipeBackActivityManager.init(this);
         HttpConfig.init(this);
     }

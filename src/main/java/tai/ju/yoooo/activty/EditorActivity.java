@@ -1,5 +1,6 @@
 package tai.ju.yoooo.activty;
 
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
@@ -15,6 +16,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import ja.burhanrashid52.photoeditor.OnPhotoEditorListener;
@@ -121,17 +124,17 @@ public class EditorActivity extends BaseActivity implements OnPhotoEditorListene
      * screen once it succeeds.
      */
     private void saveImage() {
-        g.c.a.k_2 permissions = g.c.a.k_2.h(this);
-        permissions.e("android.permission.WRITE_EXTERNAL_STORAGE");
-        permissions.f(new g.c.a.e_2() {
+        XXPermissions permissions = XXPermissions.with(this);
+        permissions.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        permissions.request(new OnPermissionCallback() {
 
             @Override
-            public void b(List pers, boolean never) {
-                g.c.a.d_2.a(this, pers, never);
+            public void onDenied(List<String> pers, boolean never) {
+                OnPermissionCallback.super.onDenied(pers, never);
             }
 
             @Override
-            public void a(List<String> pers, boolean all) {
+            public void onGranted(List<String> pers, boolean all) {
                 if(all) {
                     showLoading("请稍后...");
                     try {

@@ -14,6 +14,9 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -23,9 +26,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 import f.a.a.a;
 
-import g.c.a.e_2;
-import g.c.a.f_2;
-import g.c.a.k_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -180,11 +180,11 @@ public class HomeFragment extends BaseFragment {
     private void  pickLocalImage() {
         // The gallery opens only after the permission callback reports it was granted; otherwise a
         // toast is shown.
-        k_2.i(this).e(f_2.a.a).f(new e_2() {
+        XXPermissions.with(this).permission(Permission.Group.STORAGE).request(new OnPermissionCallback() {
             @Override
-            public void a(List<String> list, boolean b) {
+            public void onGranted(List<String> permissions, boolean all) {
                 //动态申请权限的回调方法
-                if (b) {
+                if (all) {
                     PictureSelector.create(getActivity())
                             .openGallery(PictureMimeType.ofImage())
                             .isCamera(false) //不支持相机
@@ -215,9 +215,9 @@ public class HomeFragment extends BaseFragment {
             }
 
             @Override
-            public void b(List list, boolean b) {
+            public void onDenied(List<String> permissions, boolean never) {
                 // The denied callback delegates to the library's default handling.
-                g.c.a.d_2.a(this, list, b);
+                OnPermissionCallback.super.onDenied(permissions, never);
             }
         });
     }

@@ -1,4 +1,4 @@
-package g.c.a;
+package com.hjq.permissions;
 
 import android.app.Activity;
 import android.util.Log;
@@ -15,39 +15,39 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for XXPermissions: h/i take the asking activity or fragment, e the permissions, f asks
- * Android for them and reports the answer: a(granted, true) when all are granted, otherwise
- * b(denied, never), never meaning Android will not ask again. g turns on logging.
+ * Stand-in for XXPermissions: asks Android for the permissions and reports the answer:
+ * onGranted(granted, true) when all are granted, otherwise onDenied(denied, never), never meaning
+ * Android will not ask again.
  */
-public class k_2 {
+public class XXPermissions {
 
     private static boolean debug;
 
     private final ComponentActivity activity;
     private final List<String> permissions = new ArrayList<>();
 
-    private k_2(Activity activity) {
+    private XXPermissions(Activity activity) {
         this.activity = (ComponentActivity) activity;
     }
 
-    public static void g(boolean debug) {
-        k_2.debug = debug;
+    public static void setDebugMode(boolean debug) {
+        XXPermissions.debug = debug;
     }
 
-    public static k_2 h(Activity activity) {
-        return new k_2(activity);
+    public static XXPermissions with(Activity activity) {
+        return new XXPermissions(activity);
     }
 
-    public static k_2 i(Fragment fragment) {
-        return new k_2(fragment.requireActivity());
+    public static XXPermissions with(Fragment fragment) {
+        return new XXPermissions(fragment.requireActivity());
     }
 
-    public k_2 e(String... names) {
+    public XXPermissions permission(String... names) {
         Collections.addAll(permissions, names);
         return this;
     }
 
-    public void f(e_2 callback) {
+    public void request(OnPermissionCallback callback) {
         if (debug) {
             Log.d("XXPermissions", "requesting " + permissions);
         }
@@ -60,7 +60,7 @@ public class k_2 {
         launcher[0].launch(permissions.toArray(new String[0]));
     }
 
-    private void report(Map<String, Boolean> result, e_2 callback) {
+    private void report(Map<String, Boolean> result, OnPermissionCallback callback) {
         List<String> denied = new ArrayList<>();
         boolean never = false;
         for (String name : permissions) {
@@ -70,9 +70,9 @@ public class k_2 {
             }
         }
         if (denied.isEmpty()) {
-            callback.a(permissions, true);
+            callback.onGranted(permissions, true);
         } else {
-            callback.b(denied, never);
+            callback.onDenied(denied, never);
         }
     }
 }
