@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import cc.shinichi.library.ImagePreview;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -92,15 +94,15 @@ public class ImgMoreListActivity extends BaseActivity {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                f.a.a.a picker = f.a.a.a.l();
-                picker.F(ImgMoreListActivity.this);
+                ImagePreview preview = ImagePreview.getInstance();
+                preview.setContext(ImgMoreListActivity.this);
                 // The start index and the path list must line up with the grid, which holds
                 // because both are built from the same data.
-                picker.I(position);
-                picker.H(imagePaths);
-                picker.J(true);
-                picker.K(true);
-                picker.L();
+                preview.setIndex(position);
+                preview.setImageList(imagePaths);
+                preview.setShowIndicator(true);
+                preview.setEnableClickClose(true);
+                preview.start();
             }
         });
     }

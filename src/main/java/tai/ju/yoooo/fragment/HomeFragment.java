@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cc.shinichi.library.ImagePreview;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -23,9 +25,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
-
-import f.a.a.a;
-
 
 import java.util.ArrayList;
 import java.util.List;
@@ -227,12 +226,12 @@ public class HomeFragment extends BaseFragment {
      */
     private void previewImage(String selectedImage) {
         // Opens a full-screen preview of the single chosen image path.
-        a.l()
-                .F(getActivity())
-                .G(selectedImage)
-                .J(true)
-                .K(true)
-                .L();
+        ImagePreview.getInstance()
+                .setContext(getActivity())
+                .setImage(selectedImage)
+                .setShowIndicator(true)
+                .setEnableClickClose(true)
+                .start();
     }
 
 }

@@ -1,4 +1,4 @@
-package f.a.a;
+package cc.shinichi.library;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -18,13 +18,13 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in for the image preview library: l gives the shared instance, F sets the context, G one
- * image, H a list, I the index to open at, J shows the position ("2/4"), K closes on a tap; L
- * shows the images full screen, one page each, loaded through Glide.
+ * Stand-in for the image preview library: shows one image or a list, opened at an index, full
+ * screen, one page each, loaded through Glide; the indicator shows the position ("2/4"), and a
+ * tap can close the preview.
  */
-public class a {
+public class ImagePreview {
 
-    private static final a instance = new a();
+    private static final ImagePreview instance = new ImagePreview();
 
     private Context context;
     private List<String> images = Collections.emptyList();
@@ -32,42 +32,42 @@ public class a {
     private boolean showIndex;
     private boolean tapCloses;
 
-    public static a l() {
+    public static ImagePreview getInstance() {
         return instance;
     }
 
-    public a F(Context context) {
+    public ImagePreview setContext(Context context) {
         this.context = context;
         return this;
     }
 
-    public a G(String image) {
+    public ImagePreview setImage(String image) {
         images = Collections.singletonList(image);
         index = 0;
         return this;
     }
 
-    public a H(List<String> images) {
+    public ImagePreview setImageList(List<String> images) {
         this.images = images;
         return this;
     }
 
-    public a I(int index) {
+    public ImagePreview setIndex(int index) {
         this.index = index;
         return this;
     }
 
-    public a J(boolean showIndex) {
+    public ImagePreview setShowIndicator(boolean showIndex) {
         this.showIndex = showIndex;
         return this;
     }
 
-    public a K(boolean tapCloses) {
+    public ImagePreview setEnableClickClose(boolean tapCloses) {
         this.tapCloses = tapCloses;
         return this;
     }
 
-    public void L() {
+    public void start() {
         Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         List<String> shown = images;
         ViewPager pager = new ViewPager(context);
