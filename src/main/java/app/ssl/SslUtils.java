@@ -28,11 +28,8 @@ public class SslUtils {
      * Returns the first X509TrustManager in the array, or null when none is present.
      */
     private static X509TrustManager findX509TrustManager(TrustManager[] managers) {
-        TrustManager[] candidates = managers;
-        int count = managers.length;
-
-        for (int index = 0; index < count; ++index) {
-            TrustManager manager = candidates[index];
+        for (int index = 0; index < managers.length; ++index) {
+            TrustManager manager = managers[index];
             if (manager instanceof X509TrustManager) {
                 return (X509TrustManager) manager;
             }
@@ -41,7 +38,7 @@ public class SslUtils {
         return null;
     }
 
-    public static SslUtils.SslConfig createDefaultSslConfig() {
+    public static SslConfig createDefaultSslConfig() {
         return createSslConfig(null, null, null);
     }
 
@@ -50,8 +47,8 @@ public class SslUtils {
      * password means no client key. Algorithm and key store failures are rethrown as
      * AssertionError, so callers get no checked exceptions.
      */
-    public static SslUtils.SslConfig createSslConfig(InputStream[] certificates, InputStream keyStoreStream, String password) {
-        SslUtils.SslConfig config = new SslUtils.SslConfig();
+    public static SslConfig createSslConfig(InputStream[] certificates, InputStream keyStoreStream, String password) {
+        SslConfig config = new SslConfig();
 
         try {
             TrustManager[] trustManagers = createTrustManagers(certificates);
@@ -61,9 +58,9 @@ public class SslUtils {
             // A null result from createTrustManagers means no certificates were supplied or
             // loading them failed.
             if (trustManagers != null) {
-                trustManager = new SslUtils.ChainedTrustManager(findX509TrustManager(trustManagers));
+                trustManager = new ChainedTrustManager(findX509TrustManager(trustManagers));
             } else {
-                trustManager = new SslUtils.SystemTrustManager();
+                trustManager = new SystemTrustManager();
             }
 
             // The same trust manager instance is returned in the config so that a client can pair
@@ -135,7 +132,6 @@ public class SslUtils {
                         try {
                             certificate.close();
                         } catch (IOException e) {
-                            ;
                         }
                     }
                 }
@@ -222,7 +218,6 @@ public class SslUtils {
 
         public void checkClientTrusted(X509Certificate[] chain, String authType)
                 throws CertificateException {
-            return;
         }
 
         public void checkServerTrusted(X509Certificate[] chain, String authType)

@@ -44,11 +44,9 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initTabSegment() {
-        Typeface typeface = null;
-        float textSize = 1.0f;
         QMUITabBuilder builder = tabSegment.tabBuilder();
-        builder.setTypeface(typeface, Typeface.DEFAULT_BOLD);
-        builder.setSelectedIconScale(textSize);
+        builder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        builder.setSelectedIconScale(1.0f);
         builder.setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13));
         builder.setDynamicChangeIconColor(false);
 
@@ -83,8 +81,7 @@ public class MainActivity extends BaseActivity {
         pages.add(mineFragment);
 
         // Swiping is off, so pages change only through the tab segment.
-        boolean allowSwipe = false;
-        viewPager.setSwipeable(allowSwipe);
+        viewPager.setSwipeable(false);
 
         FragmentManager fm = getSupportFragmentManager();
         viewPager.setAdapter(new TabPagerAdapter(fm, pages));
@@ -101,9 +98,7 @@ public class MainActivity extends BaseActivity {
     protected void initViews() {
 
         // The fade transition is set at startup, before the tabs and pager are built.
-        int resId0 = R.anim.fade_in;
-        int resId1 = R.anim.fade_out;
-        overridePendingTransition(resId0, resId1);
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
         initTabSegment();
         initViewPager();

@@ -32,10 +32,7 @@ public class AboutActivity extends BaseActivity {
     @Override
     protected void initViews() {
         topBar.setTitle("关于我们");
-        // The lambda passes the clicked view through to onBackClick, though onBackClick ignores
-        // it.
-        View.OnClickListener listener = view -> AboutActivity.this.onBackClick(view);
-        topBar.addLeftImageButton(R.mipmap.back_icon, R.id.left_back).setOnClickListener(listener);
+        topBar.addLeftImageButton(R.mipmap.back_icon, R.id.left_back).setOnClickListener(view -> onBackClick(view));
         tvVersion.setText("V1.0");
     }
 

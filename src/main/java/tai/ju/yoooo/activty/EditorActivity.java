@@ -230,9 +230,7 @@ public class EditorActivity extends BaseActivity implements OnPhotoEditorListene
 
         // A millisecond timestamp gives each session its own file name in the app data folder.
         outputPath = App.getAppDataPath() + System.currentTimeMillis() + ".png";
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager
-                .HORIZONTAL, false);
-        mRvFilters.setLayoutManager(layoutManager);
+        mRvFilters.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mRvFilters.setAdapter(filterAdapter);
 
         PhotoEditor.Builder photoEditorBuilder = new PhotoEditor.Builder(this, photoEditorView);

@@ -40,15 +40,15 @@ public class MyDocActivity extends BaseActivity {
 
 
     private void showFileMenu(File file) {
-        String[] mItems = {"分享", "预览", "删除"};
+        String[] items = {"分享", "预览", "删除"};
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);//定义一个弹出框对象
         builder.setTitle("请选择");
-        builder.setItems(mItems, new DialogInterface.OnClickListener()//利用数组中的数据进行添加列表项
+        builder.setItems(items, new DialogInterface.OnClickListener()//利用数组中的数据进行添加列表项
         {
             @Override
             public void onClick(DialogInterface dialog, int which) {//添加列表项的单击事件
-                // Item indexes follow mItems: 0 is share, 1 is preview, and anything else is
+                // Item indexes follow items: 0 is share, 1 is preview, and anything else is
                 // delete.
                 if (0 == which) {
                     FileUtils.shareFile(MyDocActivity.this, file.getPath());
@@ -77,8 +77,8 @@ public class MyDocActivity extends BaseActivity {
      * first; listFiles returns null for a missing folder, and the loop then throws.
      */
     private void loadData() {
-        File dir1 = new File(App.getAppDataPath());
-        File[] allFiles = dir1.listFiles();
+        File dir = new File(App.getAppDataPath());
+        File[] allFiles = dir.listFiles();
 
         // The list is created only once; calling this again appends the entries a second time
         // instead of replacing them.

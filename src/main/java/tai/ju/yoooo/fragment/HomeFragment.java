@@ -74,8 +74,8 @@ public class HomeFragment extends BaseFragment {
         //点击一个图片条目，预览大图
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-                Tab1Model tab1Model = adapter.getItem(i);
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+                Tab1Model tab1Model = adapter.getItem(position);
                 // Types 0 and 1 are the header rows, which have no image to preview.
                 if (tab1Model.type != 0 && tab1Model.type != 1) {
                     selectedImage = tab1Model.img;
